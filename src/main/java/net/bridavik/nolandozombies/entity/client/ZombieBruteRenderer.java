@@ -21,9 +21,7 @@ public class ZombieBruteRenderer extends ZombieRenderer {
     }
 
     @Override
-    protected void m_7546_(LivingEntity entity, PoseStack stack, float f) {
-        // The cast assumes this renderer is only given Zombie instances; anything else throws
-        // ClassCastException.
-        scale((Zombie) entity, stack, f);
+    protected void m_7546_(Zombie entity, PoseStack stack, float f) {
+        scale(entity, stack, f);
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in, not the game.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+    /** EMPTY */
+    public static final ItemStack f_41583_ = new ItemStack(null);
+    private final Item item;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+}

@@ -7,65 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
-import java.nio.file.Path;
 import java.util.List;
 
 import net.bridavik.nolandozombies.item.ModItems;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.RegistryObject;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import standin.Host;
-import standin.Loader;
 
 /** Jobs 5, 6, 7, 10, 11 and 12: the mobs in a server world where a player stands at 0 0 0. */
-class MobsTest {
+class MobsTest extends WorldTest {
     static final List<RegistryObject<Item>> EGGS = List.of(ModItems.ZOMBIEBRUTE_SPAWN_EGG, ModItems.BLOATER_SPAWN_EGG,
             ModItems.SPITTER_SPAWN_EGG, ModItems.INSTIGATOR_SPAWN_EGG, ModItems.CRAWLER_SPAWN_EGG);
-    ServerLevel level;
-    Player player;
-
-    @BeforeAll
-    static void load() throws Exception {
-        Loader.load(Path.of("target/classes"), Dist.DEDICATED_SERVER);
-    }
-
-    @BeforeEach
-    void world() {
-        level = new ServerLevel(7L);
-        player = new Player(level);
-        level.m_7967_(player);
-    }
-
-    @SuppressWarnings("unchecked")
-    <T extends Mob> T use(RegistryObject<Item> egg, double x) {
-        return (T) ((ForgeSpawnEggItem) egg.get()).use(level, x, 0.0D, 0.0D);
-    }
-
-    void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-        }
-    }
-
-    boolean hit(LivingEntity mob, float amount) {
-        return mob.m_6469_(player.m_269291_().playerAttack(player), amount);
-    }
-
-    long recorded(String text) {
-        return level.getRecord().stream().filter(line -> line.contains(text)).count();
-    }
 
     @Test
     void eachEggSpawnsItsMobWhereItIsUsed() {

@@ -91,10 +91,6 @@ public abstract class Entity {
         return dimensions.width;
     }
 
-    public float getBbHeight() {
-        return dimensions.f_20378_;
-    }
-
     /** distanceToSqr */
     public double m_20275_(double x, double y, double z) {
         double dx = this.x - x, dy = this.y - y, dz = this.z - z;

@@ -20,7 +20,6 @@ public final class ModelPart {
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private final PartPose initialPose;
-    public float x, y, z;
     /** xRot, yRot, zRot */
     public float f_104203_, f_104204_, f_104205_;
 
@@ -47,9 +46,6 @@ public final class ModelPart {
 
     /** resetPose: back to the baked pose. */
     public void m_233569_() {
-        x = initialPose.x();
-        y = initialPose.y();
-        z = initialPose.z();
         f_104203_ = initialPose.xRot();
         f_104204_ = initialPose.yRot();
         f_104205_ = initialPose.zRot();

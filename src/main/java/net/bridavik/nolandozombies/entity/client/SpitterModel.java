@@ -1,9 +1,5 @@
 package net.bridavik.nolandozombies.entity.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -11,33 +7,18 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Root holds the body, head, both arms and both legs, one box each, in plain humanoid proportions.
+ * The bloater's part tree and animation, in plain humanoid proportions.
  */
-public class SpitterModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-	private final ModelPart body;
-	private final ModelPart head;
-	private final ModelPart right_arm;
-	private final ModelPart left_arm;
-	private final ModelPart right_leg;
-	private final ModelPart left_leg;
-
+public class SpitterModel<T extends Entity> extends BloaterModel<T> {
 	public SpitterModel(ModelPart root) {
-		this.root = root.m_171324_("root");
-		this.body = this.root.m_171324_("body");
-		this.head = this.root.m_171324_("head");
-		this.right_arm = this.root.m_171324_("right_arm");
-		this.left_arm = this.root.m_171324_("left_arm");
-		this.right_leg = this.root.m_171324_("right_leg");
-		this.left_leg = this.root.m_171324_("left_leg");
+		super(root);
 	}
 
 	/**
-	 * The texture is 64×64; root sits at the feet, y 24.
+	 * The texture is 64×64; root sits at the feet, y 24, and the parts carry the bloater's names.
 	 */
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();
@@ -53,30 +34,5 @@ public class SpitterModel<T extends Entity> extends HierarchicalModel<T> {
 		root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(16, 48).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(2.0F, -12.0F, 0.0F));
 
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-
-		this.head.f_104204_ = netHeadYaw * (float)(Math.PI / 180.0);
-		this.head.f_104203_ = headPitch * (float)(Math.PI / 180.0);
-
-		// Each arm swings against the leg on its side.
-		float swing = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-		this.right_leg.f_104203_ = swing;
-		this.left_leg.f_104203_ = -swing;
-		this.right_arm.f_104203_ = -swing * 0.5F;
-		this.left_arm.f_104203_ = swing * 0.5F;
-	}
-
-	@Override
-	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
 	}
 }

@@ -33,12 +33,13 @@ public class ForgeSpawnEggItem extends Item {
         return type.get();
     }
 
-    /** Host: a player uses the egg at a position: the mob is created there, finalizes its spawn and joins the level. */
+    /** Host: a player uses the egg at a position: the mob is created there, finalizes its spawn and joins the level, then each of its riders. */
     public Mob use(ServerLevel level, double x, double y, double z) {
         Mob mob = getType().m_20615_(level);
         mob.m_7678_(x, y, z, level.m_213780_().m_188501_() * 360.0F, 0.0F);
         mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.SPAWN_EGG, null, null);
         level.m_7967_(mob);
+        mob.getPassengers().forEach(level::m_7967_);
         return mob;
     }
 }

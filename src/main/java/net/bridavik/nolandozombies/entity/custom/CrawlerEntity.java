@@ -167,7 +167,7 @@ public class CrawlerEntity extends Monster {
     public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {
         // super's result is returned unchanged, so spawning a rider never alters the group data.
         SpawnGroupData data = super.m_6518_(world, difficulty, reason, groupData, tag);
-        // A ServerLevel is needed both to create the rider and to add it to the level; any other
+        // A ServerLevel is needed to create the rider and give it its spawn setup; any other
         // accessor gets no rider.
         if (!this.m_9236_().f_46443_ && world instanceof ServerLevel server) {
             final double RIDER_CHANCE = 0.12d; // 12% chance of a Spitter rider.
@@ -181,8 +181,8 @@ public class CrawlerEntity extends Monster {
                     // The rider gets its own spawn setup, with no group data or tag, using this
                     // crawler's difficulty and spawn reason.
                     rider.m_6518_(server, difficulty, reason, null, null);
-                    // The rider is added to the level before m_7998_ links it to this crawler.
-                    server.m_7967_(rider);
+                    // m_7998_ links the rider to this crawler; it joins the level with the crawler,
+                    // as its passenger.
                     rider.m_7998_(this, true); // mount this crawler
                 }
             }

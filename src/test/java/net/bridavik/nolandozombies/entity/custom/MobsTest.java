@@ -126,6 +126,7 @@ class MobsTest extends WorldTest {
             }
         }
         assertTrue(ridden > 20 && ridden < 52, ridden + " riders");
+        assertEquals(0, recorded("already in the level"));
     }
 
     @Test

@@ -25,8 +25,12 @@ public class Level {
         this.random = RandomSource.create(seed);
     }
 
-    /** addFreshEntity */
+    /** addFreshEntity: an entity already in the level is not added again; a warning is recorded. */
     public boolean m_7967_(Entity entity) {
+        if (entities.contains(entity)) {
+            record("warning: " + entity + " is already in the level, not added");
+            return false;
+        }
         entities.add(entity);
         String riders = entity.getPassengers().stream().map(Entity::toString).collect(Collectors.joining(", "));
         record("spawned " + entity + " at " + at(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())

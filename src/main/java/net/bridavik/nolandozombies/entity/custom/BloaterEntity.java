@@ -75,8 +75,8 @@ public class BloaterEntity extends Monster {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        // When hurt, alert nearby undead allies of these types.
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class}));
+        // When hurt, alert nearby bloaters; m_26044_ skips the listed kinds.
+        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class}));
         // Players rank above villagers and iron golems; villagers are sought with the visibility
         // flag off, the other two with it on.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));

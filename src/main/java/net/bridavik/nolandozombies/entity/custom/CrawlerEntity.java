@@ -123,7 +123,7 @@ public class CrawlerEntity extends Monster {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class}));
+        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class}));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
 
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));

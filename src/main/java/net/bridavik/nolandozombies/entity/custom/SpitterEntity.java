@@ -73,7 +73,7 @@ public class SpitterEntity extends Monster implements RangedAttackMob {
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));   // Looking around without a player in sight
 
         // Targeting Goals
-        this.f_21346_.m_25352_(1, (new IgnoreUndeadHurtByTargetGoal(this).m_26044_(SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class)));
+        this.f_21346_.m_25352_(1, (new IgnoreUndeadHurtByTargetGoal(this).m_26044_(BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class)));
         // Players sit at priority 2, so they are picked ahead of villagers and iron golems at 3.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));

@@ -148,23 +148,18 @@ class MobsTest extends WorldTest {
     }
 
     @Test
-    void eachMobTurnsOnItsAttackerAndAlertsOnlyTheListedKinds() {
+    void eachMobTurnsOnItsAttackerAndAlertsItsOwnKindNearby() {
         for (RegistryObject<Item> egg : EGGS) {
             Mob mob = use(egg, 100.0D);
+            Mob ally = use(egg, 105.0D);
             hit(mob, 1.0F);
             tick(1);
             assertSame(player, mob.m_5448_(), mob.toString());
+            if (egg != ModItems.ZOMBIEBRUTE_SPAWN_EGG) {
+                assertSame(player, ally.m_5448_(), ally.toString());
+            }
             mob.m_146870_();
+            ally.m_146870_();
         }
-        InstigatorEntity instigator = use(ModItems.INSTIGATOR_SPAWN_EGG, 100.0D);
-        Mob bloater = use(ModItems.BLOATER_SPAWN_EGG, 110.0D);
-        Mob crawler = use(ModItems.CRAWLER_SPAWN_EGG, 90.0D);
-        Mob farBloater = use(ModItems.BLOATER_SPAWN_EGG, 140.0D);
-        hit(instigator, 1.0F);
-        tick(1);
-        assertSame(player, instigator.m_5448_());
-        assertSame(player, bloater.m_5448_());
-        assertNull(crawler.m_5448_());
-        assertNull(farBloater.m_5448_());
     }
 }

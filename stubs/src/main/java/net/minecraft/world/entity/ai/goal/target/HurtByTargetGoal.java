@@ -12,7 +12,8 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public class HurtByTargetGoal extends TargetGoal {
     private final Class<?>[] toIgnoreDamage;
-    private Class<?>[] toAlert = new Class<?>[0];
+    private boolean alertSameType;
+    private Class<?>[] toIgnoreAlert = new Class<?>[0];
     private int timestamp = -1;
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
@@ -29,9 +30,13 @@ public class HurtByTargetGoal extends TargetGoal {
                 && m_26150_(attacker, new TargetingConditions());
     }
 
-    /** setAlertOthers: on start, nearby mobs of these classes without a target take the attacker too. */
-    public HurtByTargetGoal m_26044_(Class<?>... reinforcementTypes) {
-        this.toAlert = reinforcementTypes;
+    /**
+     * setAlertOthers: on start, nearby mobs of the hurt mob's own class without a target take the attacker too,
+     * except those whose exact class is one of these.
+     */
+    public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) {
+        this.alertSameType = true;
+        this.toIgnoreAlert = toIgnoreAlert;
         return this;
     }
 
@@ -40,11 +45,21 @@ public class HurtByTargetGoal extends TargetGoal {
         LivingEntity attacker = mob.getLastHurtByMob();
         timestamp = mob.getLastHurtByMobTimestamp();
         mob.m_6710_(attacker);
+        if (alertSameType) {
+            m_26047_();
+        }
+    }
+
+    /** alertOthers: within FOLLOW_RANGE across and 10 up or down. */
+    protected void m_26047_() {
+        LivingEntity attacker = mob.getLastHurtByMob();
         double range = mob.getAttributeValue(Attributes.f_22277_);
         for (Entity entity : mob.m_9236_().getEntities()) {
-            if (entity instanceof Mob other && other != mob && other != attacker && other.m_6084_() && other.m_5448_() == null
-                    && other.m_20280_(mob) <= range * range && Arrays.stream(toAlert).anyMatch(c -> c.isInstance(other))) {
-                other.m_6710_(attacker);
+            if (mob.getClass().isInstance(entity) && entity != mob && ((Mob) entity).m_5448_() == null
+                    && Math.abs(entity.m_20185_() - mob.m_20185_()) <= range && Math.abs(entity.m_20186_() - mob.m_20186_()) <= 10.0D
+                    && Math.abs(entity.m_20189_() - mob.m_20189_()) <= range
+                    && Arrays.stream(toIgnoreAlert).noneMatch(c -> c == entity.getClass())) {
+                ((Mob) entity).m_6710_(attacker);
             }
         }
     }

@@ -79,8 +79,7 @@ public class SpitProjectile extends AbstractArrow implements ItemSupplier {
 
         // Remove the spit once it has been stuck in the ground for MAX_LIFE ticks.
         if (this.f_36703_) {
-            // Removed once the count reaches 40; m_8060_ sets it back to 0 on each block hit.
-            this.f_36704_++;
+            // Removed once super's count reaches 40; m_8060_ sets it back to 0 on each block hit.
             if (this.f_36704_ >= MAX_LIFE) {
                 this.m_146870_();
             }

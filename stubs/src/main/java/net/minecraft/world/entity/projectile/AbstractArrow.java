@@ -64,13 +64,15 @@ public abstract class AbstractArrow extends Projectile {
         m_146870_();
     }
 
-    /** While not in the ground: hits the first living entity on its way (not its owner) or the floor, else flies on. */
+    /** In the ground: counts inGroundTime up. Else: hits the first living entity on its way (not its owner) or the floor, else flies on. */
     @Override
     public void m_8119_() {
         super.m_8119_();
         if (f_36703_) {
+            f_36704_++;
             return;
         }
+        f_36704_ = 0;
         Vec3 from = new Vec3(m_20185_(), m_20186_(), m_20189_());
         Vec3 motion = getDeltaMovement();
         Vec3 to = from.add(motion.f_82479_, motion.f_82480_, motion.f_82481_);

@@ -55,8 +55,6 @@ public class SpitterRangedAttackGoal extends Goal {
     public void m_8041_() {
         super.m_8041_();
         this.spitter.m_21561_(false);
-        // Reset so the next start fires immediately.
-        this.attackTime = -1;
     }
 
     @Override

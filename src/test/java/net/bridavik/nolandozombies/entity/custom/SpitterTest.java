@@ -88,7 +88,7 @@ class SpitterTest extends WorldTest {
     }
 
     @Test
-    void rangedGoalFiresAtOnceThenEveryThirtyTicksKeepsItsBandAndStopsBeyondItsRadius() {
+    void rangedGoalFiresAtOnceThenEveryThirtyTicksAcrossStopsKeepsItsBandAndStopsBeyondItsRadius() {
         SpitterEntity spitter = ModEntities.SPITTER.get().m_20615_(level);
         SpitterRangedAttackGoal goal = new SpitterRangedAttackGoal(spitter, 1.0D, 30, 24.0F);
         spitter.m_6710_(player);
@@ -98,12 +98,13 @@ class SpitterTest extends WorldTest {
             spitter.m_21566_().tick();
             assertEquals(x > 10.0D, Math.sqrt(spitter.m_20280_(player)) < x, "from " + x);
         }
+        assertEquals(1, spits().size());
         spits().forEach(Entity::m_146870_);
         level.tick();
         goal.m_8041_();
         for (int tick = 1; tick <= 61; tick++) {
             goal.m_8037_();
-            assertEquals(7 * (1 + (tick - 1) / 30), spits().size(), "tick " + tick);
+            assertEquals(7 * ((tick + 1) / 30), spits().size(), "tick " + tick);
         }
         spitter.m_6034_(23.0D, 0.0D, 0.0D);
         assertTrue(goal.m_8045_());

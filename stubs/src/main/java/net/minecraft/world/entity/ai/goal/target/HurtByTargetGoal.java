@@ -55,11 +55,11 @@ public class HurtByTargetGoal extends TargetGoal {
         LivingEntity attacker = mob.getLastHurtByMob();
         double range = mob.getAttributeValue(Attributes.f_22277_);
         for (Entity entity : mob.m_9236_().getEntities()) {
-            if (mob.getClass().isInstance(entity) && entity != mob && ((Mob) entity).m_5448_() == null
-                    && Math.abs(entity.m_20185_() - mob.m_20185_()) <= range && Math.abs(entity.m_20186_() - mob.m_20186_()) <= 10.0D
-                    && Math.abs(entity.m_20189_() - mob.m_20189_()) <= range
-                    && Arrays.stream(toIgnoreAlert).noneMatch(c -> c == entity.getClass())) {
-                ((Mob) entity).m_6710_(attacker);
+            if (entity instanceof Mob other && mob.getClass().isInstance(other) && other != mob && other.m_5448_() == null
+                    && Math.abs(other.m_20185_() - mob.m_20185_()) <= range && Math.abs(other.m_20186_() - mob.m_20186_()) <= 10.0D
+                    && Math.abs(other.m_20189_() - mob.m_20189_()) <= range
+                    && Arrays.stream(toIgnoreAlert).noneMatch(c -> c == other.getClass())) {
+                other.m_6710_(attacker);
             }
         }
     }

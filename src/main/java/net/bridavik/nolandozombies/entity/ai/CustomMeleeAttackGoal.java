@@ -35,8 +35,7 @@ public class CustomMeleeAttackGoal extends MeleeAttackGoal {
 	 */
 	@Override
 	protected void m_6739_(LivingEntity enemy, double distToEnemySqr) {    
-		double reqDistance = this.m_6639_(enemy);
-	    if (distToEnemySqr <= reqDistance && this.m_25565_() <= 0) {
+	    if (distToEnemySqr <= this.m_6639_(enemy) && this.m_25565_() <= 0) {
 	        this.m_25563_();
 	        this.mob.m_6674_(InteractionHand.MAIN_HAND);
 	        this.mob.m_7327_(enemy);
@@ -50,8 +49,7 @@ public class CustomMeleeAttackGoal extends MeleeAttackGoal {
 	@Override
 	protected double m_6639_(LivingEntity entity) {
 	    float mobBBWidth = this.mob.m_20205_();
-	    double maxDistance = (double)(mobBBWidth * mobBBWidth + entity.m_20205_()) + 0.12;
-	    return maxDistance;
+	    return mobBBWidth * mobBBWidth + entity.m_20205_() + 0.12;
 	}
 
 }

@@ -48,7 +48,7 @@ public class SpitterRangedAttackGoal extends Goal {
     public boolean m_8045_() {
         LivingEntity target = this.spitter.m_5448_();
         return target != null && target.m_6084_() 
-                && this.spitter.m_20280_(target) <= (double)(this.attackRadius * this.attackRadius);
+                && this.spitter.m_20280_(target) <= this.attackRadius * this.attackRadius;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SpitterRangedAttackGoal extends Goal {
         // Always look at target
         this.spitter.m_21563_().m_24960_(target, 30.0F, 30.0F);
 
-        if (hasLOS && distSq <= (double)(this.attackRadius * this.attackRadius)) {
+        if (hasLOS && distSq <= this.attackRadius * this.attackRadius) {
             // Strafing Logic
             this.spitter.m_21573_().m_26573_();
             this.strafingTime++;
@@ -87,9 +87,9 @@ public class SpitterRangedAttackGoal extends Goal {
             if (this.strafingTime > -1) {
                 // Keeps a distance band. With radius 10 it moves in beyond 7.5 blocks and backs
                 // off inside 2.5; in between it keeps its current direction.
-                if (distSq > (double)(this.attackRadius * 0.75F * (this.attackRadius * 0.75F))) {
+                if (distSq > this.attackRadius * 0.75F * (this.attackRadius * 0.75F)) {
                     this.strafingBackwards = false;
-                } else if (distSq < (double)(this.attackRadius * 0.25F * (this.attackRadius * 0.25F))) {
+                } else if (distSq < this.attackRadius * 0.25F * (this.attackRadius * 0.25F)) {
                     this.strafingBackwards = true;
                 }
 
@@ -107,7 +107,7 @@ public class SpitterRangedAttackGoal extends Goal {
 
         // The countdown runs every tick, even out of sight, so a shot can fire on the very tick
         // sight returns.
-        if (--this.attackTime <= 0 && hasLOS && distSq <= (double)(this.attackRadius * this.attackRadius)) {
+        if (--this.attackTime <= 0 && hasLOS && distSq <= this.attackRadius * this.attackRadius) {
             this.spitter.m_6504_(target, 1.0F);
             this.attackTime = this.attackInterval;
         }

@@ -63,8 +63,7 @@ public class BloaterEntity extends Monster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
-        return flag;
+        return super.m_7327_(pEntity);
     }
 
     @Override
@@ -76,13 +75,13 @@ public class BloaterEntity extends Monster {
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         // When hurt, alert nearby bloaters; m_26044_ skips the listed kinds.
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class}));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(SpitterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class));
         // Players rank above villagers and iron golems; villagers are sought with the visibility
         // flag off, the other two with it on.
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
 
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Villager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
     }
 
     @NotNull

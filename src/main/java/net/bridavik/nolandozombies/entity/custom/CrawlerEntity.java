@@ -99,10 +99,10 @@ public class CrawlerEntity extends Monster {
         return this.isClimbing();
     }
     public boolean isClimbing() {
-        return (((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID)).byteValue() & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
     public void setClimbing(boolean pClimbing) {
-        byte flags = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (pClimbing) {
             flags = (byte)(flags | 1);
         } else {
@@ -123,11 +123,11 @@ public class CrawlerEntity extends Monster {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class}));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
 
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Villager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
     }
 
     @NotNull

@@ -61,8 +61,7 @@ public class InstigatorEntity extends Monster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
-        return flag;
+        return super.m_7327_(pEntity);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class InstigatorEntity extends Monster {
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         // Alert undead allies when hurt, and target any living entity that isn't undead.
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(new Class[]{SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class}));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(SpitterEntity.class, BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class));
         // The range is 16, followed by the two visibility flags. The predicate skips every
         // f_21641_ mob, including this type and the allies above, so players and other living
         // entities remain.

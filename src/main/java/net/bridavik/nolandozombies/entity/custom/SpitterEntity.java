@@ -73,11 +73,11 @@ public class SpitterEntity extends Monster implements RangedAttackMob {
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));   // Looking around without a player in sight
 
         // Targeting Goals
-        this.f_21346_.m_25352_(1, (new IgnoreUndeadHurtByTargetGoal(this).m_26044_(BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class)));
+        this.f_21346_.m_25352_(1, new IgnoreUndeadHurtByTargetGoal(this).m_26044_(BloaterEntity.class, Zombie.class, Husk.class, Drowned.class, ZombieBruteEntity.class, CrawlerEntity.class));
         // Players sit at priority 2, so they are picked ahead of villagers and iron golems at 3.
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Villager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
     }
 
     /** MOB TYPE;
@@ -156,15 +156,13 @@ public class SpitterEntity extends Monster implements RangedAttackMob {
                 SpitProjectile projectile = new SpitProjectile(this, this.m_9236_());
                 projectile.m_6034_(spawnX, spawnY, spawnZ);
 
-                double dirX = dx;
                 // Aims above the target by a fifth of the horizontal distance to make up for the
                 // arc. At 10 blocks this adds 2 to dy.
                 double dirY = dy + Math.sqrt(distanceSq) * 0.2D; // Slight arc
-                double dirZ = dz;
 
                 // Normalized before rotation so the random offsets turn a unit vector and the
                 // distance does not scale the spread.
-                Vec3 direction = new Vec3(dirX, dirY, dirZ).m_82541_();
+                Vec3 direction = new Vec3(dx, dirY, dz).m_82541_();
 
                 // Randomize direction slightly to simulate forward-oriented fan
                 double yawOffset = Math.toRadians((this.f_19796_.m_188501_() - 0.5F) * spreadAngleDegrees * 2.0F);
@@ -182,13 +180,11 @@ public class SpitterEntity extends Monster implements RangedAttackMob {
             SpitProjectile projectile = new SpitProjectile(this, this.m_9236_());
             projectile.m_6034_(spawnX, spawnY, spawnZ);
 
-            double dirX = dx;
             double dirY = dy + Math.sqrt(distanceSq) * 0.2D;
-            double dirZ = dz;
 
             // The lone long-range shot uses difficulty-based inaccuracy instead of the fixed 0.2
             // of the fan.
-            projectile.m_6686_(dirX, dirY, dirZ, projectileSpeed, baseInaccuracy);
+            projectile.m_6686_(dx, dirY, dz, projectileSpeed, baseInaccuracy);
             this.m_9236_().m_7967_(projectile);
         }
     }

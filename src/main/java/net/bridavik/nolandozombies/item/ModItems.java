@@ -29,7 +29,7 @@ public class ModItems {
     public static final RegistryObject<Item> SPITTER_SPAWN_EGG = ITEMS.register("spitter_spawn_egg",
             () -> new ForgeSpawnEggItem(ModEntities.SPITTER, 0xAFAF, 0x6EFF8B, new Item.Properties()));
 
-    public static final RegistryObject<Item> SPITPROJECTILEPNG = ITEMS.register("spit",
+    public static final RegistryObject<Item> SPIT = ITEMS.register("spit",
             () -> new Item(new Item.Properties()));
 
     public static final RegistryObject<Item> INSTIGATOR_SPAWN_EGG = ITEMS.register("instigator_spawn_egg",

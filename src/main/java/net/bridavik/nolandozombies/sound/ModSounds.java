@@ -18,21 +18,21 @@ public class ModSounds {
      * Each name becomes the ID nolandozombies:<name>, so "spit_hit" gives nolandozombies:spit_hit.
      * A name registered twice fails.
      */
-    public static final RegistryObject<SoundEvent> FATTY_DEATH = registerSoundEvents("fatty_death");
-    public static final RegistryObject<SoundEvent> SPIT_HIT = registerSoundEvents("spit_hit");
-    public static final RegistryObject<SoundEvent> SPITTER_AMBIENT = registerSoundEvents("spitter_ambient");
+    public static final RegistryObject<SoundEvent> FATTY_DEATH = registerSoundEvent("fatty_death");
+    public static final RegistryObject<SoundEvent> SPIT_HIT = registerSoundEvent("spit_hit");
+    public static final RegistryObject<SoundEvent> SPITTER_AMBIENT = registerSoundEvent("spitter_ambient");
 
-    public static final RegistryObject<SoundEvent> SPITTER_HURT = registerSoundEvents("spitter_hurt");
-    public static final RegistryObject<SoundEvent> SPITTER_SPIT = registerSoundEvents("spitter_spit");
+    public static final RegistryObject<SoundEvent> SPITTER_HURT = registerSoundEvent("spitter_hurt");
+    public static final RegistryObject<SoundEvent> SPITTER_SPIT = registerSoundEvent("spitter_spit");
 
-    public static final RegistryObject<SoundEvent> FATTY_AMBIENT = registerSoundEvents("fatty_ambient");
-    public static final RegistryObject<SoundEvent> FATTY_HURT = registerSoundEvents("fatty_hurt");
+    public static final RegistryObject<SoundEvent> FATTY_AMBIENT = registerSoundEvent("fatty_ambient");
+    public static final RegistryObject<SoundEvent> FATTY_HURT = registerSoundEvent("fatty_hurt");
 
-    public static final RegistryObject<SoundEvent> CRAWLER_HURT = registerSoundEvents("crawler_hurt");
-    public static final RegistryObject<SoundEvent> CRAWLER_AMBIENT = registerSoundEvents("crawler_ambient");
-    public static final RegistryObject<SoundEvent> CRAWLER_DEATH = registerSoundEvents("crawler_death");
+    public static final RegistryObject<SoundEvent> CRAWLER_HURT = registerSoundEvent("crawler_hurt");
+    public static final RegistryObject<SoundEvent> CRAWLER_AMBIENT = registerSoundEvent("crawler_ambient");
+    public static final RegistryObject<SoundEvent> CRAWLER_DEATH = registerSoundEvent("crawler_death");
 
-    private static RegistryObject<SoundEvent> registerSoundEvents(String name) {
+    private static RegistryObject<SoundEvent> registerSoundEvent(String name) {
         return SOUND_EVENTS.register(name, () -> SoundEvent.m_262824_(new ResourceLocation("nolandozombies", name)));
     }
 

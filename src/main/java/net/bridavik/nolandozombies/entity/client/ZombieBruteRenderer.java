@@ -21,7 +21,7 @@ public class ZombieBruteRenderer extends ZombieRenderer {
     }
 
     @Override
-    protected void m_7546_(Zombie entity, PoseStack stack, float f) {
-        scale(entity, stack, f);
+    protected void m_7546_(Zombie entity, PoseStack poseStack, float partialTick) {
+        scale(entity, poseStack, partialTick);
     }
 }

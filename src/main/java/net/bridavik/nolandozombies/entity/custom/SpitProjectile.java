@@ -140,6 +140,6 @@ public class SpitProjectile extends AbstractArrow implements ItemSupplier {
     @OnlyIn(Dist.CLIENT)
     @NotNull
     public ItemStack m_7846_() {
-        return new ItemStack(ModItems.SPITPROJECTILEPNG.get());
+        return new ItemStack(ModItems.SPIT.get());
     }
 }

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import standin.Host;
 import standin.Loader;
 
-/** Jobs 1 to 3: the mod loaded on the server side as the game would. */
+/** The mod loaded on the server side as the game would. */
 class LoadTest {
     @BeforeAll
     static void load() throws Exception {

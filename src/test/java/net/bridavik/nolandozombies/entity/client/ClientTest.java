@@ -23,7 +23,7 @@ import standin.Drawing;
 import standin.Host;
 import standin.Loader;
 
-/** Job 4: the mod loaded on the client side, and the model rules its drawings rest on. */
+/** The mod loaded on the client side, and the model rules its drawings rest on. */
 class ClientTest {
     private static final float ARMS_OUT = -(float) Math.PI / 2.0F;
 

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Jobs 5, 6, 7, 10, 11 and 12: the mobs in a server world where a player stands at 0 0 0. */
+/** The mobs in a server world where a player stands at 0 0 0. */
 class MobsTest extends WorldTest {
     static final List<RegistryObject<Item>> EGGS = List.of(ModItems.ZOMBIEBRUTE_SPAWN_EGG, ModItems.BLOATER_SPAWN_EGG,
             ModItems.SPITTER_SPAWN_EGG, ModItems.INSTIGATOR_SPAWN_EGG, ModItems.CRAWLER_SPAWN_EGG);

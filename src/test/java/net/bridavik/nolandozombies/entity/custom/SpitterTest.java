@@ -24,7 +24,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Jobs 8 and 9: the spitter's ranged attack, its spit, and its poison cloud. */
+/** The spitter's ranged attack, its spit, and its poison cloud. */
 class SpitterTest extends WorldTest {
     List<SpitProjectile> spits() {
         return level.getEntities().stream().filter(SpitProjectile.class::isInstance).map(SpitProjectile.class::cast).toList();

@@ -36,9 +36,9 @@ public class ModEventBusEvents {
         // All four types share ground placement, this heightmap and the Monster::m_219013_ check.
         // REPLACE overrides any placement already registered for the type. INSTIGATOR gets
         // attributes above but no placement here.
-        event.register(ModEntities.ZOMBIEBRUTE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap. Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent. Operation. REPLACE);
-        event.register(ModEntities.BLOATER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap. Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent. Operation. REPLACE);
-        event.register(ModEntities.SPITTER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap. Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent. Operation. REPLACE);
-        event.register(ModEntities.CRAWLER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap. Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent. Operation. REPLACE);
+        event.register(ModEntities.ZOMBIEBRUTE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(ModEntities.BLOATER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(ModEntities.SPITTER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+        event.register(ModEntities.CRAWLER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
 }

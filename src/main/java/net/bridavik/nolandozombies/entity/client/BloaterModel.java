@@ -1,8 +1,5 @@
 package net.bridavik.nolandozombies.entity.client;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -68,11 +65,6 @@ public class BloaterModel<T extends Entity> extends HierarchicalModel<T> {
 		this.left_leg.f_104203_ = -swing;
 		this.right_arm.f_104203_ = -swing * 0.5F;
 		this.left_arm.f_104203_ = swing * 0.5F;
-	}
-
-	@Override
-	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public class SpitProjectile extends AbstractArrow implements ItemSupplier {
                 living.f_19802_ = 0;
                 // The damage is the stored base damage as a float, 2.0 unless changed through
                 // m_36781_, with no scaling by speed.
-                living.m_6469_(this.m_269291_().m_269299_(this, this.m_19749_()), (float)this.m_36789_());
+                living.m_6469_(this.m_269291_().m_269299_(this, (LivingEntity) this.m_19749_()), (float)this.m_36789_());
                 living.f_19802_ = old;
 
                 this.m_5496_(SoundEvents.f_11964_, 1.0F, 1.0F);

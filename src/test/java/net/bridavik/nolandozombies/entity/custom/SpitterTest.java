@@ -45,7 +45,7 @@ class SpitterTest extends WorldTest {
         long shots = recorded("sound nolandozombies:spitter_spit from " + spitter);
         assertTrue(shots > 0);
         assertEquals(7 * shots, recorded("spawned nolandozombies:spitter_projectile"));
-        assertTrue(recorded("hurt " + player + " by arrow of " + spitter + ": 2.0") > 0);
+        assertTrue(recorded("hurt " + player + " by mob projectile of " + spitter + ": 2.0") > 0);
 
         hit(spitter, 16.0F);
         AreaEffectCloud cloud = (AreaEffectCloud) level.getEntities().stream().filter(AreaEffectCloud.class::isInstance).findFirst().orElseThrow();

@@ -7,8 +7,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSources {
-    /** arrow */
-    public DamageSource m_269299_(AbstractArrow arrow, Entity owner) {
+    /** mobProjectile; the owner may be null */
+    public DamageSource m_269299_(Entity projectile, LivingEntity owner) {
+        return new DamageSource("mob projectile", projectile, owner);
+    }
+
+    /** arrow; the owner may be null */
+    public DamageSource m_269418_(AbstractArrow arrow, Entity owner) {
         return new DamageSource("arrow", arrow, owner);
     }
 

@@ -59,7 +59,7 @@ public abstract class AbstractArrow extends Projectile {
     /** onHitEntity: hurts a living entity by the base damage and goes. */
     protected void m_5790_(EntityHitResult result) {
         if (result.m_82443_() instanceof LivingEntity living) {
-            living.m_6469_(m_269291_().m_269299_(this, m_19749_()), (float) baseDamage);
+            living.m_6469_(m_269291_().m_269418_(this, m_19749_()), (float) baseDamage);
         }
         m_146870_();
     }
